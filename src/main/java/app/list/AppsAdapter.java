@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +25,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-
-import w2.k_2;
-import w2.p_2;
 
 /**
  * Lists apps with a logo and name. A click opens the app's URL.
@@ -57,87 +55,11 @@ public final class AppsAdapter extends RecyclerView.Adapter {
 
         RequestManager requestManager = Glide.with(context);
         Integer logo = app.getLogo();
-        RequestBuilder builder = new RequestBuilder<>(requestManager.g, requestManager, Drawable.class, requestManager.h);
+        RequestBuilder builder = requestManager.asDrawable();
         RequestBuilder logoBuilder = builder.load(logo);
 
-        // Signature keyed on the app version, cached per package name
-        Context builderContext = builder.G;
-        ConcurrentHashMap versionKeys = i3.b_2.a;
-        String packageName = builderContext.getPackageName();
-        n2.f_2 versionSignature = (n2.f_2) i3.b_2.a.get(packageName);
-        PackageInfo info = null;
-        // Looked up only on a cache miss. Without package info, a random UUID becomes the version,
-        // so that key stays unique while it is cached.
-        if (versionSignature == null) {
-            try {
-                info = builderContext.getPackageManager().getPackageInfo(builderContext.getPackageName(), 0);
-            } catch (PackageManager.NameNotFoundException e) {
-                Log.e("AppVersionSignature",
-                        android.support.v4.media.d.a("Cannot resolve info for").append(builderContext.getPackageName())
-                        .toString(), e);
-            }
-            String version = info != null ? String.valueOf(info.versionCode) : UUID.randomUUID().toString();
-            i3.d versionKey = new i3.d(version);
-            // putIfAbsent keeps whichever key was stored first if another caller got there, so
-            // every request sees the same signature.
-            versionSignature = (n2.f_2) i3.b_2.a.putIfAbsent(packageName, versionKey);
-            if (versionSignature == null) {
-                versionSignature = versionKey;
-            }
-        }
-        // 0x30 masks the night-mode bits of uiMode; for example, 0x21 gives 0x20. Mixing them into
-        // the key keeps light and dark logos apart.
-        int nightMode = builderContext.getResources().getConfiguration().uiMode & 0x30;
-        i3.a_2 uiModeKey = new i3.a_2(nightMode, versionSignature);
-        RequestBuilder request = (RequestBuilder) ((RequestBuilder) logoBuilder.s((f3.g_2) new f3.g_2().m(uiModeKey)).i()).e();
-
-        // Load into the icon, choosing the transformation from its scale type
         CircleImageView icon = holder.icon;
-        j3.l_2.a();
-        l4.a_2.p(icon);
-        f3.a_2 options;
-        // A scale-type transformation is added only when flag 2048 is unset, request.t is true and
-        // the view has a scale type. Otherwise request is used as is.
-        if (!f3.a_2.f(request.g, 2048) && request.t && icon.getScaleType() != null) {
-            switch (icon.getScaleType()) {
-                case CENTER_CROP:
-                    // Each branch works on request.clone(), leaving request itself as the base for
-                    // the target choice below.
-                    options = request.clone().g(k_2.c, new w2.h_2());
-                    break;
-                case CENTER_INSIDE:
-                case FIT_XY:
-                    options = request.clone().g(k_2.b, new w2.i_2());
-                    options.E = true;
-                    break;
-                case FIT_CENTER:
-                case FIT_START:
-                case FIT_END:
-                    options = request.clone().g(k_2.a, new p_2());
-                    options.E = true;
-                    break;
-                // Other scale types, such as CENTER and MATRIX, get no transformation.
-                default:
-                    options = request;
-                    break;
-            }
-        } else {
-            options = request;
-        }
-        Class transcodeClass = request.I;
-        g3.e_2 target;
-        // Bitmap gets g3.b_2 and any Drawable subtype gets g3.d. Any other transcode class is
-        // rejected.
-        if (Bitmap.class.equals(transcodeClass)) {
-            target = new g3.b_2(icon);
-        } else {
-            if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-                throw new IllegalArgumentException("Unhandled class: " + transcodeClass
-                        + ", try .as*(Class).transcode(ResourceTranscoder)");
-            }
-            target = new g3.d(icon);
-        }
-        request.v(target, options);
+        logoBuilder.into(icon);
 
         // A new listener is set on every bind, so a click always uses the app now shown in this
         // row.
@@ -146,7 +68,7 @@ public final class AppsAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public final RecyclerView.ViewHolder d(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.apps_item, parent, false);
         return new AppViewHolder(view);

@@ -50,7 +50,7 @@ public class AppsActivity extends AppCompatActivity {
         this.apps.add(new AppModel(R.drawable.hindisol, "हिंदी हल", "https://play.google.com/store/apps/details?id=com.example.hindisolutions"));
         this.apps.add(new AppModel(R.drawable.mbook, "गणित किताब", "https://play.google.com/store/apps/details?id=com.example.a10thmathsbook"));
        this.apps .add(new AppModel(R.drawable.eng, "अंग्रेजी हल","https://play.google.com/store/apps/details?id=com.example.a10thenglish"));
-        this.appsRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.appsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.appsRecyclerView.setAdapter(new AppsAdapter(this, this.apps));
     }
 

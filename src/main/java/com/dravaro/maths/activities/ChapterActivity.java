@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.dravaro.maths.Models.ChapterModel;
 import com.dravaro.maths.R;
 
-import h6.h_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +71,7 @@ public class ChapterActivity extends AppCompatActivity {
         // MATHS_PREF is private to the app (mode 0); null here means no chapter list has been
         // stored.
         String json = sharedPref.getString("CHAP_MODEL_LIST", null);
-        List list = (List) new h_2().b(json, new ChapterListType().b);
+        List list = (List) new Gson().fromJson(json, new ChapterListType().getType());
         // Any non-null list, even an empty one, is shown as is and no request is made.
         if (list != null) {
             showChapters(list);
@@ -84,11 +84,11 @@ public class ChapterActivity extends AppCompatActivity {
     }
 
     public final void showChapters(List<ChapterModel> chapterList) {
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ChapterAdapter chapterAdapter = new ChapterAdapter(this, chapterList);
         this.adapter = chapterAdapter;
         this.recyclerView.setAdapter(chapterAdapter);
-        this.adapter.a_4.b();
+        this.adapter.notifyDataSetChanged();
         this.loader.hideLoading();
         // 8 is View.GONE, so the retry button is removed from the layout once chapters are on
         // screen.

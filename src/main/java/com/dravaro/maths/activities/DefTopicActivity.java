@@ -23,7 +23,7 @@ import com.google.android.material.datepicker.r_2;
 import com.dravaro.maths.Models.DefTopicModel;
 import com.dravaro.maths.R;
 
-import h6.h_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class DefTopicActivity extends AppCompatActivity {
     public final void loadTopics() {
         SharedPreferences sharedPref = getSharedPreferences("MATHS_PREF", 0);
         String json = sharedPref.getString("DEF_MODEL_LIST", null);
-        List list = (List) new h_2().b(json, new DefTopicListType().b);
+        List list = (List) new Gson().fromJson(json, new DefTopicListType().getType());
         // A non-null list is shown even when empty, and then no request is sent; only a null
         // result triggers the fetch.
         if (list != null) {
@@ -83,11 +83,11 @@ public class DefTopicActivity extends AppCompatActivity {
     }
 
     public final void showTopics(List<DefTopicModel> topicList) {
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DefTopicAdapter defTopicAdapter = new DefTopicAdapter(this, topicList);
         this.adapter = defTopicAdapter;
         this.recyclerView.setAdapter(defTopicAdapter);
-        this.adapter.a_4.b();
+        this.adapter.notifyDataSetChanged();
         this.loader.hideLoading();
         // 8 is View.GONE, so the retry button takes no space once topics are shown.
         this.retryButton.setVisibility(8);

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdView;
 import com.dravaro.maths.Models.ExerciseModel;
 import com.dravaro.maths.R;
 
-import h6.h_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class ExerciseActivity extends AppCompatActivity {
         // Each chapter is stored under its own key: id "5" reads "EXERCISE_MODEL_LIST5". A null id
         // reads "EXERCISE_MODEL_LISTnull".
         String json = sharedPref.getString("EXERCISE_MODEL_LIST" + id, null);
-        List list = (List) new h_2().b(json, new ExerciseListType().b);
+        List list = (List) new Gson().fromJson(json, new ExerciseListType().getType());
         if (list != null) {
             showExercises(list);
             return;
@@ -91,11 +91,11 @@ public class ExerciseActivity extends AppCompatActivity {
     }
 
     public final void showExercises(List<ExerciseModel> exerciseList) {
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ExerciseAdapter exerciseAdapter = new ExerciseAdapter(this, exerciseList);
         this.adapter = exerciseAdapter;
         this.recyclerView.setAdapter(exerciseAdapter);
-        this.adapter.a_4.b();
+        this.adapter.notifyDataSetChanged();
         this.loader.hideLoading();
         this.retryButton.setVisibility(8);
     }

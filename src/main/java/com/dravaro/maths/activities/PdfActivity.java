@@ -33,7 +33,8 @@ import listeners.ProgressUpdater;
 
 import m0.a1_2;
 
-import o4.nb1;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import utils.NetworkUtils;
 import utils.ProgressLoader;
@@ -62,17 +63,17 @@ public class PdfActivity extends AppCompatActivity {
             File file = getFileStreamPath(fileName);
             Log.e("file", "file" + file.getAbsolutePath());
             // Configure the viewer for the stored file and load it
-            PDFView.a_2 configurator = this.pdfView.new a_2(new nb1(1, file));
-            configurator.d = 0;
-            configurator.f = true;
-            configurator.g = new r3.a_2(this);
-            configurator.b = true;
-            configurator.e = false;
-            configurator.h = true;
-            configurator.i = 0;
-            configurator.j = s3.a_2.WIDTH;
-            configurator.k = MainActivity.nightMode;
-            configurator.a();
+            PDFView.Configurator configurator = this.pdfView.fromFile(file);
+            configurator.defaultPage(0);
+            configurator.enableAnnotationRendering(true);
+            configurator.scrollHandle(new DefaultScrollHandle(this));
+            configurator.enableSwipe(true);
+            configurator.swipeHorizontal(false);
+            configurator.enableAntialiasing(true);
+            configurator.spacing(0);
+            configurator.pageFitPolicy(FitPolicy.WIDTH);
+            configurator.nightMode(MainActivity.nightMode);
+            configurator.load();
             this.loader.hideLoading();
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,0 +1,31 @@
+package com.dravaro.maths;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dravaro.maths.activities.AppsActivity;
+import com.dravaro.maths.activities.ChapterActivity;
+import com.dravaro.maths.activities.DefTopicActivity;
+
+/**
+ * Launcher screen: one button each for chapters, definitions and other apps.
+ */
+public class MainActivity extends AppCompatActivity {
+    /**
+     * Read by the PDF screens to render pages dark.
+     */
+    public static boolean nightMode;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // 0x30 masks the night-mode bits of uiMode; 0x20 is UI_MODE_NIGHT_YES.
+        nightMode = (getResources().getConfiguration().uiMode & 0x30) == 0x20;
+        findViewById(R.id.btn_chapters).setOnClickListener(view -> startActivity(new Intent(this, ChapterActivity.class)));
+        findViewById(R.id.btn_definition).setOnClickListener(view -> startActivity(new Intent(this, DefTopicActivity.class)));
+        findViewById(R.id.btn_apps).setOnClickListener(view -> startActivity(new Intent(this, AppsActivity.class)));
+    }
+}
