@@ -1,7 +1,6 @@
 package com.dravaro.maths;
 
 import static com.dravaro.maths.TestSupport.idleUntil;
-import static com.dravaro.maths.TestSupport.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,9 +28,8 @@ public class AppsActivityTest {
         RecyclerView list = activity.appsRecyclerView;
         String[] names = {"विज्ञान हल", "सामाजिक विज्ञान हल", "हिंदी हल", "गणित किताब", "अंग्रेजी हल"};
         int[] logos = {R.drawable.sci, R.drawable.sst, R.drawable.hindisol, R.drawable.mbook, R.drawable.eng};
-        assertEquals(names.length, list.getAdapter().getItemCount());
+        idleUntil(() -> list.getChildCount() == names.length);
         for (int i = 0; i < names.length; i++) {
-            layOut(list);
             AppsAdapter.AppViewHolder holder = (AppsAdapter.AppViewHolder) list.findViewHolderForAdapterPosition(i);
             assertEquals(names[i], holder.nameText.getText().toString());
             idleUntil(() -> holder.icon.getDrawable() != null);

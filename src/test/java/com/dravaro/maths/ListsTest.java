@@ -2,7 +2,6 @@ package com.dravaro.maths;
 
 import static com.dravaro.maths.TestSupport.freePort;
 import static com.dravaro.maths.TestSupport.idleUntil;
-import static com.dravaro.maths.TestSupport.layOut;
 import static com.dravaro.maths.TestSupport.startServer;
 import static com.dravaro.maths.TestSupport.useServerAt;
 import static org.junit.Assert.assertEquals;
@@ -26,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.MathsServer;
 
@@ -45,13 +45,12 @@ public class ListsTest {
     }
 
     static String stored(String key) {
-        return Robolectric.setupActivity(MainActivity.class).getSharedPreferences("MATHS_PREF", 0).getString(key, null);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MATHS_PREF", 0).getString(key, null);
     }
 
-    /** Waits until the list holds rows, then lays it out so that they can be read. */
+    /** Waits until the list shows rows on the screen. */
     static void waitForRows(RecyclerView list) throws InterruptedException {
-        idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        layOut(list);
+        idleUntil(() -> list.getChildCount() > 0);
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.dravaro.maths;
 
 import static com.dravaro.maths.TestSupport.freePort;
 import static com.dravaro.maths.TestSupport.idleUntil;
-import static com.dravaro.maths.TestSupport.layOut;
 import static com.dravaro.maths.TestSupport.startServer;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +16,6 @@ import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
 import com.dravaro.maths.activities.DefTopicActivity;
 import com.dravaro.maths.activities.ExerciseActivity;
@@ -31,11 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
 
 import server.MathsServer;
 
@@ -69,9 +68,8 @@ public class PdfTest {
     }
 
     /** Clicks the first row once its interstitial has loaded, and returns the intent it starts. */
-    static Intent clickFirstRowThroughAd(RecyclerView list, java.util.function.BooleanSupplier adLoaded) throws Exception {
-        idleUntil(adLoaded);
-        layOut(list);
+    static Intent clickFirstRowThroughAd(RecyclerView list, BooleanSupplier adLoaded) throws Exception {
+        idleUntil(() -> adLoaded.getAsBoolean() && list.getChildCount() > 0);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(intent);
@@ -151,7 +149,7 @@ public class PdfTest {
     public void definitionPdfClosesWhenItCannotBeHad() throws Exception {
         MyPdfActivity missing = Robolectric.buildActivity(MyPdfActivity.class, pdfIntent(MyPdfActivity.class, "Nothing", base + "/pdf/none.pdf")).setup().get();
         idleUntil(missing::isFinishing);
-        assertFalse(new File(missing.getFilesDir(), "Nothing").exists());
+        assertFalse(missing.getFileStreamPath("Nothing").exists());
 
         networkOff();
         MyPdfActivity offline = Robolectric.buildActivity(MyPdfActivity.class, pdfIntent(MyPdfActivity.class, "Euclid Division Lemma", base + "/pdf/def1.pdf")).setup().get();
