@@ -6,8 +6,8 @@ import com.dravaro.maths.activities.MyPdfActivity;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
  * Runs on the executor: downloads pdfUrl into the app file pdfName with progress on the seek bar,
@@ -22,7 +22,6 @@ public final class q_2 implements Runnable {
 
     @Override
     public final void run() {
-        MyPdfActivity activity = this.activity;
         try (OutputStream output = activity.openFileOutput(activity.pdfName, 0)) {
             URLConnection connection = new URL(activity.pdfUrl).openConnection();
             int contentLength = connection.getContentLength();
