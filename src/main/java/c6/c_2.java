@@ -6,6 +6,7 @@ import com.dravaro.maths.activities.PdfActivity;
 
 import e.i_2;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -23,6 +24,9 @@ public final class c_2 implements View.OnClickListener {
         // 8 is View.GONE, until a new failure shows the button again.
         activity.retryButton.setVisibility(8);
         activity.loader.showLoading();
-        Executors.newSingleThreadExecutor().execute(new i_2(activity, 1));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new i_2(activity, 1));
+        // The download still runs to its end; the thread then stops.
+        executor.shutdown();
     }
 }

@@ -17,6 +17,7 @@ import api.Urls;
 
 import c6.l_2;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -80,7 +81,14 @@ public class ChapterActivity extends AppCompatActivity {
         this.loader.showLoading();
         // Method 0 is a GET to Urls.chapters; a new request queue is created on every call.
         StringRequest request = new StringRequest(0, Urls.chapters, new l_2(this), new ChapterErrorListener(this));
-        Volley.newRequestQueue(this).add(request);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        // The queue's threads stop once its one request has finished.
+        queue.addRequestEventListener((finished, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                queue.stop();
+            }
+        });
+        queue.add(request);
     }
 
     public final void showChapters(List<ChapterModel> chapterList) {

@@ -22,6 +22,7 @@ import com.dravaro.maths.R;
 
 import java.io.File;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.PdfSeekBarListener;
@@ -81,7 +82,10 @@ public class MyPdfActivity extends AppCompatActivity {
             this.seekBar.getProgressDrawable().setColorFilter(SupportMenu.CATEGORY_MASK, PorterDuff.Mode.SRC_IN);
             this.seekBar.getThumb().setColorFilter(SupportMenu.CATEGORY_MASK, PorterDuff.Mode.SRC_IN);
             this.seekBar.setOnSeekBarChangeListener(new PdfSeekBarListener(this));
-            Executors.newSingleThreadExecutor().execute(new q_2(5, this));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new q_2(5, this));
+            // The download still runs to its end; the thread then stops.
+            executor.shutdown();
         } else {
             // 0 is Toast.LENGTH_SHORT; with neither file nor connection the screen closes at once.
             Toast.makeText(this, "Please Check Your Internet Connection", 0).show();

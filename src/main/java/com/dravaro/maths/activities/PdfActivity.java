@@ -27,6 +27,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import listeners.ProgressUpdater;
@@ -105,7 +106,10 @@ public class PdfActivity extends AppCompatActivity {
         } else if (NetworkUtils.isConnected(this)) {
             this.loader.showLoading();
             setupSeekBar();
-            Executors.newSingleThreadExecutor().execute(new i_2(this, 1));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new i_2(this, 1));
+            // The download still runs to its end; the thread then stops.
+            executor.shutdown();
         } else {
             Toast.makeText(this, "Please Check Your Internet Connection", 0).show();
             finish();
@@ -126,14 +130,16 @@ public class PdfActivity extends AppCompatActivity {
         this.progressText.setVisibility(0);
         this.waitText.setVisibility(0);
         this.pdfView.setVisibility(8);
+        FileOutputStream output = null;
+        InputStream input = null;
         try {
             // Mode 0 is MODE_PRIVATE and truncates any existing file of that name.
-            FileOutputStream output = openFileOutput(fileName, 0);
+            output = openFileOutput(fileName, 0);
             URL url = new URL(this.pdfUrl);
             // getContentLength returns -1 when the length is unknown; progress updates are then
             // skipped but the copy still completes.
             int contentLength = url.openConnection().getContentLength();
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(url.openStream());
             // Copies in 8 KB chunks; only the first count bytes of the buffer are valid on each
             // pass.
             byte[] data = new byte[8192];
@@ -166,6 +172,13 @@ public class PdfActivity extends AppCompatActivity {
                 // Drop the partial file so it is not taken for a finished download later
                 deleteFile(fileName);
                 runOnUiThread(new a1_2(4, this));
+                // Streams left open by a failure partway are closed here.
+                if (output != null) {
+                    output.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
