@@ -17,7 +17,6 @@ import api.Urls;
 
 import c6.l_2;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -35,6 +34,7 @@ import listeners.ChapterErrorListener;
 import listeners.ChapterRetryListener;
 
 import utils.ChapterListType;
+import utils.NetworkUtils;
 import utils.ProgressLoader;
 
 /**
@@ -81,14 +81,7 @@ public class ChapterActivity extends AppCompatActivity {
         this.loader.showLoading();
         // Method 0 is a GET to Urls.chapters; a new request queue is created on every call.
         StringRequest request = new StringRequest(0, Urls.chapters, new l_2(this), new ChapterErrorListener(this));
-        RequestQueue queue = Volley.newRequestQueue(this);
-        // The queue's threads stop once its one request has finished.
-        queue.addRequestEventListener((finished, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                queue.stop();
-            }
-        });
-        queue.add(request);
+        NetworkUtils.stopWhenFinished(Volley.newRequestQueue(this)).add(request);
     }
 
     public final void showChapters(List<ChapterModel> chapterList) {

@@ -15,7 +15,6 @@ import app.list.DefTopicAdapter;
 
 import api.Urls;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
@@ -34,6 +33,7 @@ import listeners.DefTopicErrorListener;
 import listeners.DefTopicResponseListener;
 
 import utils.DefTopicListType;
+import utils.NetworkUtils;
 import utils.ProgressLoader;
 
 /**
@@ -80,14 +80,7 @@ public class DefTopicActivity extends AppCompatActivity {
         this.loader.showLoading();
         // Method 0 is a GET; each call builds a new request queue.
         StringRequest request = new StringRequest(0, Urls.definitions, new DefTopicResponseListener(this), new DefTopicErrorListener(this));
-        RequestQueue queue = Volley.newRequestQueue(this);
-        // The queue's threads stop once its one request has finished.
-        queue.addRequestEventListener((finished, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                queue.stop();
-            }
-        });
-        queue.add(request);
+        NetworkUtils.stopWhenFinished(Volley.newRequestQueue(this)).add(request);
     }
 
     public final void showTopics(List<DefTopicModel> topicList) {

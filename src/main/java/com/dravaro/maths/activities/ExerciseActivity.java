@@ -18,7 +18,6 @@ import api.Urls;
 
 import callbacks.ClickHandler;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -35,6 +34,7 @@ import listeners.ExerciseErrorListener;
 import listeners.ExerciseResponseListener;
 
 import utils.ExerciseListType;
+import utils.NetworkUtils;
 import utils.ProgressLoader;
 
 /**
@@ -88,14 +88,7 @@ public class ExerciseActivity extends AppCompatActivity {
         this.loader.showLoading();
         // Unlike the other lists this is a POST that carries the chapter id; see ExerciseRequest.
         ExerciseRequest request = new ExerciseRequest(Urls.exercises, new ExerciseResponseListener(this, id), new ExerciseErrorListener(this), id);
-        RequestQueue queue = Volley.newRequestQueue(this);
-        // The queue's threads stop once its one request has finished.
-        queue.addRequestEventListener((finished, event) -> {
-            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
-                queue.stop();
-            }
-        });
-        queue.add(request);
+        NetworkUtils.stopWhenFinished(Volley.newRequestQueue(this)).add(request);
     }
 
     public final void showExercises(List<ExerciseModel> exerciseList) {
