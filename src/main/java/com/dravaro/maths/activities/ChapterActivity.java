@@ -15,7 +15,7 @@ import app.list.ChapterAdapter;
 
 import api.Urls;
 
-import c6.l_2;
+import listeners.ChapterResponseListener;
 
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -80,7 +80,7 @@ public class ChapterActivity extends AppCompatActivity {
         }
         this.loader.showLoading();
         // Method 0 is a GET to Urls.chapters; a new request queue is created on every call.
-        StringRequest request = new StringRequest(0, Urls.chapters, new l_2(this), new ChapterErrorListener(this));
+        StringRequest request = new StringRequest(0, Urls.chapters, new ChapterResponseListener(this), new ChapterErrorListener(this));
         NetworkUtils.stopWhenFinished(Volley.newRequestQueue(this)).add(request);
     }
 

@@ -19,7 +19,6 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.datepicker.r_2;
 import com.dravaro.maths.Models.DefTopicModel;
 import com.dravaro.maths.R;
 
@@ -31,6 +30,7 @@ import java.util.Objects;
 
 import listeners.DefTopicErrorListener;
 import listeners.DefTopicResponseListener;
+import listeners.DefTopicRetryListener;
 
 import utils.DefTopicListType;
 import utils.NetworkUtils;
@@ -64,7 +64,7 @@ public class DefTopicActivity extends AppCompatActivity {
         // Runs after the views and loader are assigned, since showTopics needs recyclerView,
         // loader and retryButton.
         loadTopics();
-        this.retryButton.setOnClickListener(new r_2(2, this));
+        this.retryButton.setOnClickListener(new DefTopicRetryListener(2, this));
     }
 
     public final void loadTopics() {

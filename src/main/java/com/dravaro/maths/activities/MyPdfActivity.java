@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.q_2;
 import androidx.core.internal.view.SupportMenu;
 
 import com.github.barteksc.pdfviewer.PDFView;
@@ -25,6 +24,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import listeners.MyPdfDownloadTask;
 import listeners.PdfSeekBarListener;
 
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
@@ -83,7 +83,7 @@ public class MyPdfActivity extends AppCompatActivity {
             this.seekBar.getThumb().setColorFilter(SupportMenu.CATEGORY_MASK, PorterDuff.Mode.SRC_IN);
             this.seekBar.setOnSeekBarChangeListener(new PdfSeekBarListener(this));
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new q_2(5, this));
+            executor.execute(new MyPdfDownloadTask(5, this));
             // The download still runs to its end; the thread then stops.
             executor.shutdown();
         } else {

@@ -19,8 +19,6 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.dravaro.maths.MainActivity;
 import com.dravaro.maths.R;
 
-import e.i_2;
-
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +28,12 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import listeners.PdfDownloadTask;
+import listeners.PdfDownloadedTask;
+import listeners.PdfRetryListener;
 import listeners.ProgressUpdater;
 
-import m0.a1_2;
+import listeners.PdfDownloadFailedTask;
 
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
@@ -107,14 +108,14 @@ public class PdfActivity extends AppCompatActivity {
             this.loader.showLoading();
             setupSeekBar();
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            executor.execute(new i_2(this, 1));
+            executor.execute(new PdfDownloadTask(this, 1));
             // The download still runs to its end; the thread then stops.
             executor.shutdown();
         } else {
             Toast.makeText(this, "Please Check Your Internet Connection", 0).show();
             finish();
         }
-        this.retryButton.setOnClickListener(new c6.c_2(2, this));
+        this.retryButton.setOnClickListener(new PdfRetryListener(2, this));
     }
 
     @Override
@@ -165,13 +166,13 @@ public class PdfActivity extends AppCompatActivity {
             output.flush();
             output.close();
             input.close();
-            runOnUiThread(new i1.c_2(this, 1, fileName));
+            runOnUiThread(new PdfDownloadedTask(this, 1, fileName));
         } catch (Exception e) {
             try {
                 e.printStackTrace();
                 // Drop the partial file so it is not taken for a finished download later
                 deleteFile(fileName);
-                runOnUiThread(new a1_2(4, this));
+                runOnUiThread(new PdfDownloadFailedTask(4, this));
                 // Streams left open by a failure partway are closed here.
                 if (output != null) {
                     output.close();

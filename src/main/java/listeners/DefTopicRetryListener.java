@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package listeners;
 
 import android.view.View;
 
@@ -7,10 +7,10 @@ import com.dravaro.maths.activities.DefTopicActivity;
 /**
  * Retry click of the definition list: loads the topics again.
  */
-public final class r_2 implements View.OnClickListener {
+public final class DefTopicRetryListener implements View.OnClickListener {
     public final DefTopicActivity activity;
 
-    public r_2(int variant, DefTopicActivity activity) {
+    public DefTopicRetryListener(int variant, DefTopicActivity activity) {
         this.activity = activity;
     }
 

@@ -1,14 +1,14 @@
-package e;
+package listeners;
 
 import com.dravaro.maths.activities.PdfActivity;
 
 /**
  * Runs PdfActivity's download on the executor.
  */
-public final class i_2 implements Runnable {
+public final class PdfDownloadTask implements Runnable {
     public final PdfActivity activity;
 
-    public i_2(PdfActivity activity, int variant) {
+    public PdfDownloadTask(PdfActivity activity, int variant) {
         this.activity = activity;
     }
 

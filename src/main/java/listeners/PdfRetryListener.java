@@ -1,10 +1,8 @@
-package c6;
+package listeners;
 
 import android.view.View;
 
 import com.dravaro.maths.activities.PdfActivity;
-
-import e.i_2;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -12,10 +10,10 @@ import java.util.concurrent.Executors;
 /**
  * Retry click of PdfActivity: downloads the PDF again.
  */
-public final class c_2 implements View.OnClickListener {
+public final class PdfRetryListener implements View.OnClickListener {
     public final PdfActivity activity;
 
-    public c_2(int variant, PdfActivity activity) {
+    public PdfRetryListener(int variant, PdfActivity activity) {
         this.activity = activity;
     }
 
@@ -25,7 +23,7 @@ public final class c_2 implements View.OnClickListener {
         activity.retryButton.setVisibility(8);
         activity.loader.showLoading();
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new i_2(activity, 1));
+        executor.execute(new PdfDownloadTask(activity, 1));
         // The download still runs to its end; the thread then stops.
         executor.shutdown();
     }

@@ -1,4 +1,4 @@
-package c6;
+package listeners;
 
 import com.android.volley.Response;
 import com.dravaro.maths.activities.ChapterActivity;
@@ -12,10 +12,10 @@ import utils.ChapterListType;
  * Shows the fetched chapters and stores them under CHAP_MODEL_LIST, so the next start needs no
  * request.
  */
-public final class l_2 implements Response.Listener<String> {
+public final class ChapterResponseListener implements Response.Listener<String> {
     public final ChapterActivity activity;
 
-    public l_2(ChapterActivity activity) {
+    public ChapterResponseListener(ChapterActivity activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package listeners;
 
 import android.widget.Toast;
 
@@ -13,10 +13,10 @@ import java.net.URLConnection;
  * Runs on the executor: downloads pdfUrl into the app file pdfName with progress on the seek bar,
  * then opens it. A failed download leaves no file behind and closes the screen, which has no retry.
  */
-public final class q_2 implements Runnable {
+public final class MyPdfDownloadTask implements Runnable {
     public final MyPdfActivity activity;
 
-    public q_2(int variant, MyPdfActivity activity) {
+    public MyPdfDownloadTask(int variant, MyPdfActivity activity) {
         this.activity = activity;
     }
 

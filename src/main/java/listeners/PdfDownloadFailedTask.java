@@ -1,14 +1,14 @@
-package m0;
+package listeners;
 
 import com.dravaro.maths.activities.PdfActivity;
 
 /**
  * Posted to the UI thread after a failed download: hides the loader and offers retry.
  */
-public final class a1_2 implements Runnable {
+public final class PdfDownloadFailedTask implements Runnable {
     public final PdfActivity activity;
 
-    public a1_2(int variant, PdfActivity activity) {
+    public PdfDownloadFailedTask(int variant, PdfActivity activity) {
         this.activity = activity;
     }
 
