@@ -2,6 +2,7 @@ package com.dravaro.maths.activities;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
@@ -13,7 +14,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.internal.view.SupportMenu;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dravaro.maths.MainActivity;
@@ -77,10 +77,10 @@ public class MyPdfActivity extends AppCompatActivity {
             loadPdf(this.pdfName);
         } else if (NetworkUtils.isConnected(this)) {
             this.loadingDialog.show();
-            // CATEGORY_MASK serves here only as the ARGB colour for tinting the seek bar's track
+            // Color.RED serves here only as the ARGB colour for tinting the seek bar's track
             // and thumb.
-            this.seekBar.getProgressDrawable().setColorFilter(SupportMenu.CATEGORY_MASK, PorterDuff.Mode.SRC_IN);
-            this.seekBar.getThumb().setColorFilter(SupportMenu.CATEGORY_MASK, PorterDuff.Mode.SRC_IN);
+            this.seekBar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
+            this.seekBar.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
             this.seekBar.setOnSeekBarChangeListener(new PdfSeekBarListener(this));
             ExecutorService executor = Executors.newSingleThreadExecutor();
             executor.execute(new MyPdfDownloadTask(5, this));

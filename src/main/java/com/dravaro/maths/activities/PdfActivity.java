@@ -1,6 +1,7 @@
 package com.dravaro.maths.activities;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.util.Log;
@@ -13,7 +14,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.internal.view.SupportMenu;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.dravaro.maths.MainActivity;
@@ -187,8 +187,8 @@ public class PdfActivity extends AppCompatActivity {
     }
 
     public final void setupSeekBar() {
-        this.seekBar.getProgressDrawable().setColorFilter(SupportMenu.CATEGORY_MASK, PorterDuff.Mode.SRC_IN);
-        this.seekBar.getThumb().setColorFilter(SupportMenu.CATEGORY_MASK, PorterDuff.Mode.SRC_IN);
+        this.seekBar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
+        this.seekBar.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public final void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
