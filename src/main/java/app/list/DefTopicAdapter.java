@@ -75,8 +75,8 @@ public final class DefTopicAdapter extends RecyclerView.Adapter {
     }
 
     public final void loadAd(){
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        InterstitialAd.load(context, context.getString(R.string.interstitial_ad), adRequest1, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, context.getString(R.string.interstitial_ad), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd interstitial) {
                 interstitialAd = interstitial;
