@@ -18,7 +18,7 @@ public final class PdfSeekBarListener implements SeekBar.OnSeekBarChangeListener
     public final void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
         int pos = (seek.getWidth() - (seek.getThumbOffset() * 3)) * progress;
         activity.progressText.setText("" + progress);
-        activity.progressText.setX(seek.getX() + ((float) ((pos / seek.getMax()) + (seek.getThumbOffset() / 2))));
+        activity.progressText.setX(seek.getX() + ((pos / seek.getMax()) + (seek.getThumbOffset() / 2)));
     }
 
     @Override

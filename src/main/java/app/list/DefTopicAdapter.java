@@ -98,7 +98,6 @@ public final class DefTopicAdapter extends RecyclerView.Adapter {
         // The URL and name of the clicked topic go under pdfUrl and pdfName.
         intent.putExtra("pdfUrl", adapter.topics.get(adapter.selectedPosition).getDefPdf());
         intent.putExtra("pdfName", adapter.topics.get(adapter.selectedPosition).getDefChap());
-        context = adapter.context;
         context.startActivity(intent);
     }
 }

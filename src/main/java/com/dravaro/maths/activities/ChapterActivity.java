@@ -72,7 +72,7 @@ public class ChapterActivity extends AppCompatActivity {
         // MATHS_PREF is private to the app (mode 0); null here means no chapter list has been
         // stored.
         String json = sharedPref.getString("CHAP_MODEL_LIST", null);
-        List list = (List) new Gson().fromJson(json, new ChapterListType().getType());
+        List list = new Gson().fromJson(json, new ChapterListType().getType());
         // Any non-null list, even an empty one, is shown as is and no request is made.
         if (list != null) {
             showChapters(list);

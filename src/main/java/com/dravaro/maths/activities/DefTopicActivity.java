@@ -70,7 +70,7 @@ public class DefTopicActivity extends AppCompatActivity {
     public final void loadTopics() {
         SharedPreferences sharedPref = getSharedPreferences("MATHS_PREF", 0);
         String json = sharedPref.getString("DEF_MODEL_LIST", null);
-        List list = (List) new Gson().fromJson(json, new DefTopicListType().getType());
+        List list = new Gson().fromJson(json, new DefTopicListType().getType());
         // A non-null list is shown even when empty, and then no request is sent; only a null
         // result triggers the fetch.
         if (list != null) {

@@ -80,7 +80,7 @@ public class ExerciseActivity extends AppCompatActivity {
         // Each chapter is stored under its own key: id "5" reads "EXERCISE_MODEL_LIST5". A null id
         // reads "EXERCISE_MODEL_LISTnull".
         String json = sharedPref.getString("EXERCISE_MODEL_LIST" + id, null);
-        List list = (List) new Gson().fromJson(json, new ExerciseListType().getType());
+        List list = new Gson().fromJson(json, new ExerciseListType().getType());
         if (list != null) {
             showExercises(list);
             return;

@@ -151,12 +151,12 @@ public class PdfActivity extends AppCompatActivity {
                 if (read == -1) {
                     break;
                 }
-                total += (long) count;
+                total += count;
                 if (contentLength > 0) {
                     // Long math keeps 100 * total from overflowing int on large files; e.g. 4096
                     // of 16384 bytes gives 25. The cap at 100 covers a server sending more than it
                     // declared.
-                    int progress = (int) Math.min(100L, (100 * total) / ((long) contentLength));
+                    int progress = (int) Math.min(100L, (100 * total) / contentLength);
                     runOnUiThread(new ProgressUpdater(this, progress));
                 }
                 output.write(data, 0, count);
