@@ -1,5 +1,7 @@
 package listeners;
 
+import android.content.Context;
+
 import com.android.volley.Response;
 import com.dravaro.maths.activities.ChapterActivity;
 import com.google.gson.Gson;
@@ -22,7 +24,7 @@ public final class ChapterResponseListener implements Response.Listener<String> 
     @Override
     public final void onResponse(String response) {
         List list = new Gson().fromJson(response, new ChapterListType().getType());
-        activity.getSharedPreferences("MATHS_PREF", 0).edit().putString("CHAP_MODEL_LIST", response).apply();
+        activity.getSharedPreferences("MATHS_PREF", Context.MODE_PRIVATE).edit().putString("CHAP_MODEL_LIST", response).apply();
         activity.showChapters(list);
     }
 }

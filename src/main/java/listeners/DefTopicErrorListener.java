@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.dravaro.maths.activities.DefTopicActivity;
@@ -17,6 +19,6 @@ public final class DefTopicErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         activity.loader.hideLoading();
-        activity.retryButton.setVisibility(0);
+        activity.retryButton.setVisibility(View.VISIBLE);
     }
 }

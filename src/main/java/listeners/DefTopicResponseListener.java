@@ -1,5 +1,7 @@
 package listeners;
 
+import android.content.Context;
+
 import com.android.volley.Response;
 import com.dravaro.maths.activities.DefTopicActivity;
 import com.google.gson.Gson;
@@ -21,7 +23,7 @@ public final class DefTopicResponseListener implements Response.Listener<String>
     @Override
     public final void onResponse(String response) {
         List list = new Gson().fromJson(response, new DefTopicListType().getType());
-        activity.getSharedPreferences("MATHS_PREF", 0).edit().putString("DEF_MODEL_LIST", response).apply();
+        activity.getSharedPreferences("MATHS_PREF", Context.MODE_PRIVATE).edit().putString("DEF_MODEL_LIST", response).apply();
         activity.showTopics(list);
     }
 }

@@ -1,5 +1,7 @@
 package listeners;
 
+import android.content.Context;
+
 import com.android.volley.Response;
 import com.dravaro.maths.activities.ExerciseActivity;
 import com.google.gson.Gson;
@@ -23,7 +25,7 @@ public final class ExerciseResponseListener implements Response.Listener<String>
     @Override
     public final void onResponse(String response) {
         List list = new Gson().fromJson(response, new ExerciseListType().getType());
-        activity.getSharedPreferences("MATHS_PREF", 0).edit().putString("EXERCISE_MODEL_LIST" + chapterId, response).apply();
+        activity.getSharedPreferences("MATHS_PREF", Context.MODE_PRIVATE).edit().putString("EXERCISE_MODEL_LIST" + chapterId, response).apply();
         activity.showExercises(list);
     }
 }

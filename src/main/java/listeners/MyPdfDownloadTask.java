@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.dravaro.maths.activities.MyPdfActivity;
@@ -22,7 +23,7 @@ public final class MyPdfDownloadTask implements Runnable {
 
     @Override
     public final void run() {
-        try (OutputStream output = activity.openFileOutput(activity.pdfName, 0)) {
+        try (OutputStream output = activity.openFileOutput(activity.pdfName, Context.MODE_PRIVATE)) {
             URLConnection connection = new URL(activity.pdfUrl).openConnection();
             int contentLength = connection.getContentLength();
             try (InputStream input = connection.getInputStream()) {
@@ -42,7 +43,7 @@ public final class MyPdfDownloadTask implements Runnable {
             activity.deleteFile(activity.pdfName);
             activity.runOnUiThread(() -> {
                 activity.loadingDialog.dismiss();
-                Toast.makeText(activity, "Download failed", 0).show();
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                 activity.finish();
             });
             return;

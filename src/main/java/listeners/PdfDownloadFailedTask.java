@@ -1,5 +1,7 @@
 package listeners;
 
+import android.view.View;
+
 import com.dravaro.maths.activities.PdfActivity;
 
 /**
@@ -15,6 +17,6 @@ public final class PdfDownloadFailedTask implements Runnable {
     @Override
     public final void run() {
         activity.loader.hideLoading();
-        activity.retryButton.setVisibility(0);
+        activity.retryButton.setVisibility(View.VISIBLE);
     }
 }

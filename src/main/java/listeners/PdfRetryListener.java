@@ -19,8 +19,8 @@ public final class PdfRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 8 is View.GONE, until a new failure shows the button again.
-        activity.retryButton.setVisibility(8);
+        // Gone until a new failure shows the button again.
+        activity.retryButton.setVisibility(View.GONE);
         activity.loader.showLoading();
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(new PdfDownloadTask(activity, 1));

@@ -2,6 +2,7 @@ package utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.ViewGroup;
 
 import com.dravaro.maths.R;
 
@@ -16,7 +17,7 @@ public final class ProgressLoader {
         this.dialog = new Dialog(activity);
         this.dialog.setContentView(R.layout.loading);
         this.dialog.getWindow().setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.rounded_corner, activity.getTheme()));
-        this.dialog.getWindow().setLayout(-2, -2);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.dialog.setCancelable(false);
     }
 

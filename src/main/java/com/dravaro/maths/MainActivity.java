@@ -1,6 +1,7 @@
 package com.dravaro.maths;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,8 +23,7 @@ public class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // 0x30 masks the night-mode bits of uiMode; 0x20 is UI_MODE_NIGHT_YES.
-        nightMode = (getResources().getConfiguration().uiMode & 0x30) == 0x20;
+        nightMode = (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
         findViewById(R.id.btn_chapters).setOnClickListener(view -> startActivity(new Intent(this, ChapterActivity.class)));
         findViewById(R.id.btn_definition).setOnClickListener(view -> startActivity(new Intent(this, DefTopicActivity.class)));
         findViewById(R.id.btn_apps).setOnClickListener(view -> startActivity(new Intent(this, AppsActivity.class)));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -45,7 +46,7 @@ public class ListsTest {
     }
 
     static String stored(String key) {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("MATHS_PREF", 0).getString(key, null);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MATHS_PREF", Context.MODE_PRIVATE).getString(key, null);
     }
 
     /** Waits until the list shows rows on the screen. */
